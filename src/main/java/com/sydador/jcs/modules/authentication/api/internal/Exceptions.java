@@ -27,11 +27,9 @@ public class Exceptions {
 			Class<?> clazz = Thread.currentThread().getContextClassLoader().loadClass(exceptionClass);
 			// A class not assignable to inherit skips to the final throw, which has no cause.
 			if (inherit.isAssignableFrom(clazz)) {
-				@SuppressWarnings("unchecked")
-				Class<T> loadedException = (Class<T>) clazz.asSubclass(inherit);
-				Constructor<T> constructor = loadedException.getConstructor(String.class);
-				T exception = constructor.newInstance(exceptionMessage);
-				return exception;
+				Class<? extends T> loadedException = clazz.asSubclass(inherit);
+				Constructor<? extends T> constructor = loadedException.getConstructor(String.class);
+				return constructor.newInstance(exceptionMessage);
 			}
 		} catch (Throwable e) {
 			throw new IllegalArgumentException("Exception couldn't be loaded or instantiated.", e);
@@ -46,13 +44,11 @@ public class Exceptions {
 		try {
 			Class<?> clazz = Thread.currentThread().getContextClassLoader().loadClass(exceptionClass);
 			if (inherit.isAssignableFrom(clazz)) {
-				@SuppressWarnings("unchecked")
-				Class<T> loadedException = (Class<T>) clazz.asSubclass(inherit);
+				Class<? extends T> loadedException = clazz.asSubclass(inherit);
 				// Only a public constructor taking exactly (String, Throwable) qualifies; a class
 				// with only a String constructor fails here.
-				Constructor<T> constructor = loadedException.getConstructor(String.class, Throwable.class);
-				T exception = constructor.newInstance(exceptionMessage, cause);
-				return exception;
+				Constructor<? extends T> constructor = loadedException.getConstructor(String.class, Throwable.class);
+				return constructor.newInstance(exceptionMessage, cause);
 			}
 		} catch (Throwable e) {
 			throw new IllegalArgumentException("Exception couldn't be loaded or instantiated.", e);
